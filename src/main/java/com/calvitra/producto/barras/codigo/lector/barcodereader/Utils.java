@@ -132,7 +132,7 @@ public class Utils {
         if (prefijo3.equals("858")) return "Eslovaquia";
         if (prefijo3.equals("859")) return "Republica checa";
         if (prefijo3.equals("860")) return "Serbia";
-        if (prefijo3.equals("866")) return "Mongolia";
+        if (prefijo3.equals("865")) return "Mongolia";
         if (prefijo3.equals("867")) return "Corea del norte";
         if (prefijo3.equals("869")) return "Turquia";
         if (prefijo2.equals("87")) return "Paises Bajos";
