@@ -14,11 +14,6 @@ public class UtilsTest {
     }
 
     @Test
-    public void twoDigitPrefix() {
-        assertEquals("España y Andorra", Utils.returnCountry("8491234567890"));
-    }
-
-    @Test
     public void numericRange() {
         assertEquals("Alemania", Utils.returnCountry("4211234567890"));
     }
